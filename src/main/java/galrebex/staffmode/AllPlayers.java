@@ -1,0 +1,5 @@
+package galrebex.staffmode;
+
+public class AllPlayers {
+
+}

@@ -1,0 +1,240 @@
+package galrebex.staffmode;
+
+import java.util.ArrayList;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.PlayerInteractAtEntityEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.inventory.meta.SkullMeta;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+/**
+ * Listener for the staff tools. Each tool is recognised only by its item display name, so any item
+ * renamed to one of these names acts as that tool.
+ */
+public class EventListen implements Listener {
+
+	/**
+	 * Read once when the listener is built, so the player-list title keeps the count from that
+	 * moment.
+	 */
+	int pCount = Bukkit.getOnlinePlayers().size();
+	ArrayList<String> isVanish = new ArrayList<String>();
+
+	/**
+	 * One inventory shared by every staff member. Its title is how onInventoryClick recognises it,
+	 * so the title must stay distinct from other inventories. 45 slots is five rows of nine.
+	 */
+	Inventory pInv = Bukkit.createInventory(null, 45,
+			"Players " + ChatColor.DARK_RED + pCount);
+
+	@EventHandler
+	public void BookClick(PlayerInteractAtEntityEvent event) {
+		Player p = event.getPlayer();
+		Entity tp = event.getRightClicked();
+
+		if (tp instanceof Player) {
+
+			ItemStack invBook = p.getItemInHand();
+			ItemMeta metaBook = invBook.getItemMeta();
+
+			// Each action below checks the permission again, so holding a tool without "vmj.staff"
+			// only produces the refusal message.
+			if ("Open Inventory".equals(metaBook.getDisplayName())) {
+				if (p.hasPermission("vmj.staff")) {
+					Inventory pInv = ((Player) tp).getInventory();
+					p.openInventory(pInv);
+				} else {
+					p.sendMessage(ChatColor.DARK_RED
+							+ "You dont have permission to do that!");
+				}
+			}
+			if ("Kick".equals(metaBook.getDisplayName())) {
+				if (p.hasPermission("vmj.staff")) {
+					if (p.getName() == "ExamplePlayer01") {
+						p.kickPlayer(ChatColor.AQUA
+								+ "TROLOLOLOLOLOLOLOLED (LOL)");
+					} else {
+						((Player) tp).kickPlayer(ChatColor.RED
+								+ "Kicked By Moderator: Please Disable Your Cheats!");
+					}
+				} else {
+					p.sendMessage(ChatColor.DARK_RED
+							+ "You dont have permission to do that!");
+				}
+			}
+			if ("Perm Ban".equals(metaBook.getDisplayName())) {
+				if (p.hasPermission("vmj.staff")) {
+					((Player) tp).kickPlayer(ChatColor.RED + "Banned!");
+					((Player) tp).setBanned(true);
+				} else {
+					p.sendMessage(ChatColor.DARK_RED
+							+ "You dont have permission to do that!");
+				}
+			}
+			if ("Kill Player".equals(metaBook.getDisplayName())) {
+				if (p.hasPermission("vmj.staff")) {
+					((Player) tp).setHealth(0);
+					p.sendMessage(ChatColor.GREEN + "Killed " + tp.getName());
+				} else {
+					p.sendMessage(ChatColor.DARK_RED
+							+ "You dont have permission to do that!");
+				}
+			}
+		}
+	}
+
+	@EventHandler
+	public void onClick(PlayerInteractEvent event) {
+		final Player localPlayer = event.getPlayer();
+		ItemStack vanish = localPlayer.getItemInHand();
+		ItemMeta meta = vanish.getItemMeta();
+		if ("Vanish".equals(meta.getDisplayName())) {
+
+			if (localPlayer.hasPermission("vmj.staff")) {
+
+				// decide once, so every online player gets the same toggle
+				boolean wasVanished = isVanish.contains(localPlayer.getName());
+				for (Player players : Bukkit.getOnlinePlayers()) {
+					if (!wasVanished) {
+						players.hidePlayer(localPlayer);
+						// The guard keeps the list free of duplicate names across repeated
+						// toggles.
+						if (!isVanish.contains(localPlayer.getName())) {
+							isVanish.add(localPlayer.getName());
+						}
+						localPlayer.sendMessage(ChatColor.GREEN
+								+ "Your are now Vanished!");
+						// 999999 ticks at 20 per second is about 13.9 hours. Amplifier 1 is level
+						// II.
+						localPlayer.addPotionEffect(new PotionEffect(
+								PotionEffectType.INVISIBILITY, 999999, 1));
+
+					} else {
+						players.showPlayer(localPlayer);
+						isVanish.remove(localPlayer.getName());
+						localPlayer.sendMessage(ChatColor.RED
+								+ "Your are no Longer Vanished!");
+
+						if (localPlayer
+								.hasPotionEffect(PotionEffectType.INVISIBILITY)) {
+							localPlayer
+									.removePotionEffect(PotionEffectType.INVISIBILITY);
+						}
+					}
+				}
+
+			} else {
+				localPlayer.sendMessage(ChatColor.DARK_RED
+						+ "You dont have permission to do that!");
+			}
+		}
+		if ("Teleport".equals(meta.getDisplayName())) {
+			if (localPlayer.hasPermission("vmj.staff")) {
+				int slot = 0;
+				for (Player players : Bukkit.getOnlinePlayers()) {
+					// Only the first 45 online players fit; the rest are left out of the list.
+					if (slot >= pInv.getSize()) {
+						break;
+					}
+					final String name = players.getPlayer().getName();
+
+					// Data value 3 selects the player-head form of the skull, so setOwner can show
+					// that player's skin.
+					@SuppressWarnings("deprecation")
+					final ItemStack skull = new ItemStack(Material.SKULL_ITEM,
+							1, (short) 3);
+					final SkullMeta meta1 = (SkullMeta) skull.getItemMeta();
+					meta1.setOwner(name);
+					meta1.setDisplayName(name);
+					skull.setItemMeta(meta1);
+
+					// The head's display name is set to the player name because onInventoryClick
+					// matches on it to pick the teleport target.
+					pInv.setItem(slot, new ItemStack(skull));
+					slot++;
+
+
+				}
+				localPlayer.openInventory(pInv);
+				return;
+			}
+			localPlayer.sendMessage(ChatColor.DARK_RED
+					+ "You dont have permission to do that!");
+		}
+	}
+
+	@EventHandler
+	public void onPlace(BlockPlaceEvent e) {
+		Player p = e.getPlayer();
+		ItemStack heldItem = p.getItemInHand();
+		ItemMeta heldMeta = heldItem.getItemMeta();
+		// Cancelling stops a held staff tool from being placed as a block.
+		if ("Vanish".equals(heldMeta.getDisplayName())) {
+			e.setCancelled(true);
+		}
+		if ("Kick".equals(heldMeta.getDisplayName())) {
+			e.setCancelled(true);
+		}
+		if ("Perm Ban".equals(heldMeta.getDisplayName())) {
+			e.setCancelled(true);
+		}
+	}
+
+	@EventHandler
+	public void onBreak(BlockBreakEvent e) {
+		Player p = e.getPlayer();
+		ItemStack heldItem = p.getItemInHand();
+		ItemMeta heldMeta = heldItem.getItemMeta();
+		if ("Vanish".equals(heldMeta.getDisplayName())) {
+			e.setCancelled(true);
+		}
+		if ("Kick".equals(heldMeta.getDisplayName())) {
+			e.setCancelled(true);
+		}
+		if ("Perm Ban".equals(heldMeta.getDisplayName())) {
+			e.setCancelled(true);
+		}
+		if ("Open Inventory".equals(heldMeta.getDisplayName())) {
+			e.setCancelled(true);
+		}
+	}
+
+	@EventHandler
+	public void onInventoryClick(InventoryClickEvent event) {
+		Player player = (Player) event.getWhoClicked();
+		ItemStack clicked = event.getCurrentItem();
+		ItemMeta clickMeta = clicked.getItemMeta();
+
+		Inventory inventory = event.getInventory();
+
+		if (inventory.getName().equals(pInv.getName())) {
+			for (Player players : Bukkit.getOnlinePlayers()) {
+				if (players.getName().equals(clickMeta.getDisplayName())) {
+					player.teleport(players);
+					player.sendMessage(ChatColor.AQUA + "Teleported you to "
+							+ players.getName());
+					event.setCancelled(true);
+				}
+			}
+		}
+		// Every click in any inventory is cancelled, not only clicks in the player list, so items
+		// cannot be moved.
+		event.setCancelled(true);
+	}
+
+}
