@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server's plugin API.
+package org.bukkit.command;
+
+public class Command {
+}
