@@ -31,7 +31,7 @@ public class Main extends JavaPlugin {
 		}
 		Player p = (Player) sender;
 
-		if (label.equalsIgnoreCase("/staff")) {
+		if (label.equalsIgnoreCase("staff")) {
 
 			// These display names must match the strings EventListen compares against exactly, or
 			// the tools do nothing.
