@@ -65,7 +65,7 @@ public class EventListen implements Listener {
 			}
 			if ("Kick".equals(metaBook.getDisplayName())) {
 				if (p.hasPermission("vmj.staff")) {
-					if (p.getName() == "ExamplePlayer01") {
+					if (p.getName().equals("ExamplePlayer01")) {
 						p.kickPlayer(ChatColor.AQUA
 								+ "TROLOLOLOLOLOLOLOLED (LOL)");
 					} else {
