@@ -40,7 +40,7 @@ public class StaffModeTest {
 	}
 
 	Event call(Event event) throws Exception {
-		server.pluginManager.callEvent(event);
+		server.getPluginManager().callEvent(event);
 		return event;
 	}
 

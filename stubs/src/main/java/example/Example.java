@@ -22,8 +22,8 @@ public class Example {
 			}
 		}
 		staff.heldSlot = 8;
-		server.pluginManager.callEvent(new PlayerInteractEvent(staff));
-		server.pluginManager.callEvent(new InventoryClickEvent(staff, staff.openInventory, staff.openInventory.items[1]));
+		server.getPluginManager().callEvent(new PlayerInteractEvent(staff));
+		server.getPluginManager().callEvent(new InventoryClickEvent(staff, staff.openInventory, staff.openInventory.items[1]));
 		System.out.println(staff.messages);
 	}
 }

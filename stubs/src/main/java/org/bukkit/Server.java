@@ -17,7 +17,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
 	public final File folder;
 	public final List<Player> players = new ArrayList<>();
-	public final PluginManager pluginManager = new PluginManager();
+	final PluginManager pluginManager = new PluginManager();
 	Map<String, Object> description;
 	JavaPlugin plugin;
 

@@ -12,7 +12,7 @@ import org.bukkit.potion.PotionEffectType;
 
 public class Player extends Entity implements CommandSender {
 	final List<String> permissions;
-	public final Inventory inventory = new Inventory(36, "Player");
+	final Inventory inventory = new Inventory(36, "Player");
 	public int heldSlot;
 	public final List<String> messages = new ArrayList<>();
 	public Inventory openInventory;
