@@ -51,6 +51,9 @@ public class EventListen implements Listener {
 
 			ItemStack invBook = p.getItemInHand();
 			ItemMeta metaBook = invBook.getItemMeta();
+			if (metaBook == null) {
+				return;
+			}
 
 			// Each action below checks the permission again, so holding a tool without "vmj.staff"
 			// only produces the refusal message.
@@ -103,6 +106,9 @@ public class EventListen implements Listener {
 		final Player localPlayer = event.getPlayer();
 		ItemStack vanish = localPlayer.getItemInHand();
 		ItemMeta meta = vanish.getItemMeta();
+		if (meta == null) {
+			return;
+		}
 		if ("Vanish".equals(meta.getDisplayName())) {
 
 			if (localPlayer.hasPermission("vmj.staff")) {
@@ -112,23 +118,23 @@ public class EventListen implements Listener {
 				for (Player players : Bukkit.getOnlinePlayers()) {
 					if (!wasVanished) {
 						players.hidePlayer(localPlayer);
-						// The guard keeps the list free of duplicate names across repeated
-						// toggles.
+						// The guard acts once, not once per online player.
 						if (!isVanish.contains(localPlayer.getName())) {
 							isVanish.add(localPlayer.getName());
+							localPlayer.sendMessage(ChatColor.GREEN
+									+ "Your are now Vanished!");
+							// 999999 ticks at 20 per second is about 13.9 hours. Amplifier 1 is level
+							// II.
+							localPlayer.addPotionEffect(new PotionEffect(
+									PotionEffectType.INVISIBILITY, 999999, 1));
 						}
-						localPlayer.sendMessage(ChatColor.GREEN
-								+ "Your are now Vanished!");
-						// 999999 ticks at 20 per second is about 13.9 hours. Amplifier 1 is level
-						// II.
-						localPlayer.addPotionEffect(new PotionEffect(
-								PotionEffectType.INVISIBILITY, 999999, 1));
 
 					} else {
 						players.showPlayer(localPlayer);
-						isVanish.remove(localPlayer.getName());
-						localPlayer.sendMessage(ChatColor.RED
-								+ "Your are no Longer Vanished!");
+						if (isVanish.remove(localPlayer.getName())) {
+							localPlayer.sendMessage(ChatColor.RED
+									+ "Your are no Longer Vanished!");
+						}
 
 						if (localPlayer
 								.hasPotionEffect(PotionEffectType.INVISIBILITY)) {
@@ -145,6 +151,7 @@ public class EventListen implements Listener {
 		}
 		if ("Teleport".equals(meta.getDisplayName())) {
 			if (localPlayer.hasPermission("vmj.staff")) {
+				pInv.clear();
 				int slot = 0;
 				for (Player players : Bukkit.getOnlinePlayers()) {
 					// Only the first 45 online players fit; the rest are left out of the list.
@@ -183,6 +190,9 @@ public class EventListen implements Listener {
 		Player p = e.getPlayer();
 		ItemStack heldItem = p.getItemInHand();
 		ItemMeta heldMeta = heldItem.getItemMeta();
+		if (heldMeta == null) {
+			return;
+		}
 		// Cancelling stops a held staff tool from being placed as a block.
 		if ("Vanish".equals(heldMeta.getDisplayName())) {
 			e.setCancelled(true);
@@ -200,6 +210,9 @@ public class EventListen implements Listener {
 		Player p = e.getPlayer();
 		ItemStack heldItem = p.getItemInHand();
 		ItemMeta heldMeta = heldItem.getItemMeta();
+		if (heldMeta == null) {
+			return;
+		}
 		if ("Vanish".equals(heldMeta.getDisplayName())) {
 			e.setCancelled(true);
 		}
@@ -218,23 +231,22 @@ public class EventListen implements Listener {
 	public void onInventoryClick(InventoryClickEvent event) {
 		Player player = (Player) event.getWhoClicked();
 		ItemStack clicked = event.getCurrentItem();
-		ItemMeta clickMeta = clicked.getItemMeta();
+		ItemMeta clickMeta = clicked == null ? null : clicked.getItemMeta();
 
 		Inventory inventory = event.getInventory();
 
 		if (inventory.getName().equals(pInv.getName())) {
 			for (Player players : Bukkit.getOnlinePlayers()) {
-				if (players.getName().equals(clickMeta.getDisplayName())) {
+				if (clickMeta != null && players.getName().equals(clickMeta.getDisplayName())) {
 					player.teleport(players);
 					player.sendMessage(ChatColor.AQUA + "Teleported you to "
 							+ players.getName());
 					event.setCancelled(true);
 				}
 			}
+			// Every click in the player list is cancelled, so its heads cannot be moved.
+			event.setCancelled(true);
 		}
-		// Every click in any inventory is cancelled, not only clicks in the player list, so items
-		// cannot be moved.
-		event.setCancelled(true);
 	}
 
 }

@@ -80,7 +80,7 @@ public class Main extends JavaPlugin {
 			p.getInventory().setItem(5, new ItemStack(killItem));
 			p.getInventory().setItem(8, new ItemStack(tpItem));
 		}
-		return false;
+		return true;
 	}
 
 }

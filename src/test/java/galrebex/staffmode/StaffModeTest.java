@@ -57,7 +57,7 @@ public class StaffModeTest {
 	@Test
 	public void staffFillsHotbarAndConsoleGetsNothing() {
 		staff.getInventory().setItem(2, new ItemStack(Material.BOOK, 1));
-		assertFalse(server.dispatch(staff, "/staff"));
+		assertTrue(server.dispatch(staff, "/staff"));
 		String hotbar = "";
 		for (int slot = 0; slot < 9; slot++) {
 			ItemStack item = staff.getInventory().items[slot];
@@ -124,13 +124,15 @@ public class StaffModeTest {
 	}
 
 	@Test
-	public void playerListClickTeleportsAndEveryClickIsCancelled() throws Exception {
+	public void playerListClickTeleportsAndOnlyListClicksAreCancelled() throws Exception {
 		staff.heldSlot = 8;
 		call(new PlayerInteractEvent(staff));
 		assertTrue(call(new InventoryClickEvent(staff, staff.openInventory, staff.openInventory.items[1])).cancelled);
 		assertSame(target, staff.teleportedTo);
 		assertEquals(ChatColor.AQUA + "Teleported you to Target", staff.messages.get(0));
-		assertTrue(call(new InventoryClickEvent(staff, staff.getInventory(), staff.getInventory().items[1])).cancelled);
+		assertTrue(call(new InventoryClickEvent(staff, staff.openInventory, null)).cancelled);
+		assertTrue(call(new InventoryClickEvent(staff, staff.openInventory, new ItemStack(Material.AIR, 0))).cancelled);
+		assertFalse(call(new InventoryClickEvent(staff, staff.getInventory(), staff.getInventory().items[1])).cancelled);
 	}
 
 	@Test
@@ -138,8 +140,8 @@ public class StaffModeTest {
 		staff.heldSlot = 1;
 		assertTrue(call(new BlockPlaceEvent(staff)).cancelled);
 		assertTrue(call(new BlockBreakEvent(staff)).cancelled);
-		staff.getInventory().setItem(2, new ItemStack(Material.BOOK, 1));
-		staff.heldSlot = 2;
+		use(staff, 2);
+		call(new PlayerInteractEvent(staff));
 		assertFalse(call(new BlockPlaceEvent(staff)).cancelled);
 		assertFalse(call(new BlockBreakEvent(staff)).cancelled);
 	}

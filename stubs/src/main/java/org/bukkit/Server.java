@@ -15,7 +15,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
-	public final File folder;
+	final File folder;
 	public final List<Player> players = new ArrayList<>();
 	final PluginManager pluginManager = new PluginManager();
 	Map<String, Object> description;

@@ -4,6 +4,7 @@ package org.bukkit.entity;
 import java.util.*;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -41,7 +42,8 @@ public class Player extends Entity implements CommandSender {
 	}
 
 	public ItemStack getItemInHand() {
-		return inventory.items[heldSlot];
+		ItemStack item = inventory.items[heldSlot];
+		return item == null ? new ItemStack(Material.AIR, 0) : item;
 	}
 
 	public void sendMessage(String message) {

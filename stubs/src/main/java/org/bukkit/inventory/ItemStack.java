@@ -15,7 +15,7 @@ public class ItemStack {
 		this.type = type;
 		this.amount = amount;
 		this.damage = damage;
-		meta = type == Material.SKULL_ITEM ? new SkullMeta() : new ItemMeta();
+		meta = type == Material.AIR ? null : type == Material.SKULL_ITEM ? new SkullMeta() : new ItemMeta();
 	}
 
 	public ItemStack(Material type, int amount) {
@@ -28,7 +28,7 @@ public class ItemStack {
 	}
 
 	public ItemMeta getItemMeta() {
-		return meta.clone();
+		return meta == null ? null : meta.clone();
 	}
 
 	public void setItemMeta(ItemMeta meta) {

@@ -2,7 +2,7 @@
 package org.bukkit.inventory.meta;
 
 public class SkullMeta extends ItemMeta {
-	public String owner;
+	String owner;
 
 	public void setOwner(String owner) {
 		this.owner = owner;
