@@ -241,7 +241,6 @@ public class EventListen implements Listener {
 					player.teleport(players);
 					player.sendMessage(ChatColor.AQUA + "Teleported you to "
 							+ players.getName());
-					event.setCancelled(true);
 				}
 			}
 			// Every click in the player list is cancelled, so its heads cannot be moved.
