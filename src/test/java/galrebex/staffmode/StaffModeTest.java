@@ -140,10 +140,12 @@ public class StaffModeTest {
 		staff.heldSlot = 1;
 		assertTrue(call(new BlockPlaceEvent(staff)).cancelled);
 		assertTrue(call(new BlockBreakEvent(staff)).cancelled);
-		use(staff, 2);
-		call(new PlayerInteractEvent(staff));
-		assertFalse(call(new BlockPlaceEvent(staff)).cancelled);
-		assertFalse(call(new BlockBreakEvent(staff)).cancelled);
+		for (int slot : new int[] { 2, 8 }) {
+			use(staff, slot);
+			call(new PlayerInteractEvent(staff));
+			assertFalse(call(new BlockPlaceEvent(staff)).cancelled);
+			assertFalse(call(new BlockBreakEvent(staff)).cancelled);
+		}
 	}
 
 	@Test
