@@ -115,9 +115,9 @@ public class EventListen implements Listener {
 
 				// decide once, so every online player gets the same toggle
 				boolean wasVanished = isVanish.contains(localPlayer.getName());
-				for (Player players : Bukkit.getOnlinePlayers()) {
+				for (Player online : Bukkit.getOnlinePlayers()) {
 					if (!wasVanished) {
-						players.hidePlayer(localPlayer);
+						online.hidePlayer(localPlayer);
 						// The guard acts once, not once per online player.
 						if (!isVanish.contains(localPlayer.getName())) {
 							isVanish.add(localPlayer.getName());
@@ -130,7 +130,7 @@ public class EventListen implements Listener {
 						}
 
 					} else {
-						players.showPlayer(localPlayer);
+						online.showPlayer(localPlayer);
 						if (isVanish.remove(localPlayer.getName())) {
 							localPlayer.sendMessage(ChatColor.RED
 									+ "Your are no Longer Vanished!");
@@ -153,12 +153,12 @@ public class EventListen implements Listener {
 			if (localPlayer.hasPermission("vmj.staff")) {
 				pInv.clear();
 				int slot = 0;
-				for (Player players : Bukkit.getOnlinePlayers()) {
+				for (Player online : Bukkit.getOnlinePlayers()) {
 					// Only the first 45 online players fit; the rest are left out of the list.
 					if (slot >= pInv.getSize()) {
 						break;
 					}
-					final String name = players.getPlayer().getName();
+					final String name = online.getName();
 
 					// Data value 3 selects the player-head form of the skull, so setOwner can show
 					// that player's skin.
@@ -236,11 +236,11 @@ public class EventListen implements Listener {
 		Inventory inventory = event.getInventory();
 
 		if (inventory.getName().equals(pInv.getName())) {
-			for (Player players : Bukkit.getOnlinePlayers()) {
-				if (clickMeta != null && players.getName().equals(clickMeta.getDisplayName())) {
-					player.teleport(players);
+			for (Player online : Bukkit.getOnlinePlayers()) {
+				if (clickMeta != null && online.getName().equals(clickMeta.getDisplayName())) {
+					player.teleport(online);
 					player.sendMessage(ChatColor.AQUA + "Teleported you to "
-							+ players.getName());
+							+ online.getName());
 				}
 			}
 			// Every click in the player list is cancelled, so its heads cannot be moved.

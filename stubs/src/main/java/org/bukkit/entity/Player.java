@@ -29,10 +29,6 @@ public class Player extends Entity implements CommandSender {
 		this.permissions = Arrays.asList(permissions);
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	public boolean hasPermission(String permission) {
 		return permissions.contains(permission);
 	}
