@@ -103,54 +103,54 @@ public class EventListen implements Listener {
 
 	@EventHandler
 	public void onClick(PlayerInteractEvent event) {
-		final Player localPlayer = event.getPlayer();
-		ItemStack vanish = localPlayer.getItemInHand();
-		ItemMeta meta = vanish.getItemMeta();
+		final Player player = event.getPlayer();
+		ItemStack heldItem = player.getItemInHand();
+		ItemMeta meta = heldItem.getItemMeta();
 		if (meta == null) {
 			return;
 		}
 		if ("Vanish".equals(meta.getDisplayName())) {
 
-			if (localPlayer.hasPermission("vmj.staff")) {
+			if (player.hasPermission("vmj.staff")) {
 
 				// decide once, so every online player gets the same toggle
-				boolean wasVanished = isVanish.contains(localPlayer.getName());
+				boolean wasVanished = isVanish.contains(player.getName());
 				for (Player online : Bukkit.getOnlinePlayers()) {
 					if (!wasVanished) {
-						online.hidePlayer(localPlayer);
+						online.hidePlayer(player);
 						// The guard acts once, not once per online player.
-						if (!isVanish.contains(localPlayer.getName())) {
-							isVanish.add(localPlayer.getName());
-							localPlayer.sendMessage(ChatColor.GREEN
+						if (!isVanish.contains(player.getName())) {
+							isVanish.add(player.getName());
+							player.sendMessage(ChatColor.GREEN
 									+ "Your are now Vanished!");
 							// 999999 ticks at 20 per second is about 13.9 hours. Amplifier 1 is level
 							// II.
-							localPlayer.addPotionEffect(new PotionEffect(
+							player.addPotionEffect(new PotionEffect(
 									PotionEffectType.INVISIBILITY, 999999, 1));
 						}
 
 					} else {
-						online.showPlayer(localPlayer);
-						if (isVanish.remove(localPlayer.getName())) {
-							localPlayer.sendMessage(ChatColor.RED
+						online.showPlayer(player);
+						if (isVanish.remove(player.getName())) {
+							player.sendMessage(ChatColor.RED
 									+ "Your are no Longer Vanished!");
 						}
 
-						if (localPlayer
+						if (player
 								.hasPotionEffect(PotionEffectType.INVISIBILITY)) {
-							localPlayer
+							player
 									.removePotionEffect(PotionEffectType.INVISIBILITY);
 						}
 					}
 				}
 
 			} else {
-				localPlayer.sendMessage(ChatColor.DARK_RED
+				player.sendMessage(ChatColor.DARK_RED
 						+ "You dont have permission to do that!");
 			}
 		}
 		if ("Teleport".equals(meta.getDisplayName())) {
-			if (localPlayer.hasPermission("vmj.staff")) {
+			if (player.hasPermission("vmj.staff")) {
 				pInv.clear();
 				int slot = 0;
 				for (Player online : Bukkit.getOnlinePlayers()) {
@@ -165,10 +165,10 @@ public class EventListen implements Listener {
 					@SuppressWarnings("deprecation")
 					final ItemStack skull = new ItemStack(Material.SKULL_ITEM,
 							1, (short) 3);
-					final SkullMeta meta1 = (SkullMeta) skull.getItemMeta();
-					meta1.setOwner(name);
-					meta1.setDisplayName(name);
-					skull.setItemMeta(meta1);
+					final SkullMeta skullMeta = (SkullMeta) skull.getItemMeta();
+					skullMeta.setOwner(name);
+					skullMeta.setDisplayName(name);
+					skull.setItemMeta(skullMeta);
 
 					// The head's display name is set to the player name because onInventoryClick
 					// matches on it to pick the teleport target.
@@ -177,10 +177,10 @@ public class EventListen implements Listener {
 
 
 				}
-				localPlayer.openInventory(pInv);
+				player.openInventory(pInv);
 				return;
 			}
-			localPlayer.sendMessage(ChatColor.DARK_RED
+			player.sendMessage(ChatColor.DARK_RED
 					+ "You dont have permission to do that!");
 		}
 	}
