@@ -43,36 +43,36 @@ public class EventListen implements Listener {
 			"Players " + ChatColor.DARK_RED + pCount);
 
 	@EventHandler
-	public void BookClick(PlayerInteractAtEntityEvent event) {
+	public void onEntityClick(PlayerInteractAtEntityEvent event) {
 		Player p = event.getPlayer();
-		Entity tp = event.getRightClicked();
+		Entity target = event.getRightClicked();
 
-		if (tp instanceof Player) {
+		if (target instanceof Player) {
 
-			ItemStack invBook = p.getItemInHand();
-			ItemMeta metaBook = invBook.getItemMeta();
-			if (metaBook == null) {
+			ItemStack heldItem = p.getItemInHand();
+			ItemMeta heldMeta = heldItem.getItemMeta();
+			if (heldMeta == null) {
 				return;
 			}
 
 			// Each action below checks the permission again, so holding a tool without "vmj.staff"
 			// only produces the refusal message.
-			if ("Open Inventory".equals(metaBook.getDisplayName())) {
+			if ("Open Inventory".equals(heldMeta.getDisplayName())) {
 				if (p.hasPermission("vmj.staff")) {
-					Inventory pInv = ((Player) tp).getInventory();
-					p.openInventory(pInv);
+					Inventory targetInv = ((Player) target).getInventory();
+					p.openInventory(targetInv);
 				} else {
 					p.sendMessage(ChatColor.DARK_RED
 							+ "You dont have permission to do that!");
 				}
 			}
-			if ("Kick".equals(metaBook.getDisplayName())) {
+			if ("Kick".equals(heldMeta.getDisplayName())) {
 				if (p.hasPermission("vmj.staff")) {
 					if (p.getName().equals("ExamplePlayer01")) {
 						p.kickPlayer(ChatColor.AQUA
 								+ "TROLOLOLOLOLOLOLOLED (LOL)");
 					} else {
-						((Player) tp).kickPlayer(ChatColor.RED
+						((Player) target).kickPlayer(ChatColor.RED
 								+ "Kicked By Moderator: Please Disable Your Cheats!");
 					}
 				} else {
@@ -80,19 +80,19 @@ public class EventListen implements Listener {
 							+ "You dont have permission to do that!");
 				}
 			}
-			if ("Perm Ban".equals(metaBook.getDisplayName())) {
+			if ("Perm Ban".equals(heldMeta.getDisplayName())) {
 				if (p.hasPermission("vmj.staff")) {
-					((Player) tp).kickPlayer(ChatColor.RED + "Banned!");
-					((Player) tp).setBanned(true);
+					((Player) target).kickPlayer(ChatColor.RED + "Banned!");
+					((Player) target).setBanned(true);
 				} else {
 					p.sendMessage(ChatColor.DARK_RED
 							+ "You dont have permission to do that!");
 				}
 			}
-			if ("Kill Player".equals(metaBook.getDisplayName())) {
+			if ("Kill Player".equals(heldMeta.getDisplayName())) {
 				if (p.hasPermission("vmj.staff")) {
-					((Player) tp).setHealth(0);
-					p.sendMessage(ChatColor.GREEN + "Killed " + tp.getName());
+					((Player) target).setHealth(0);
+					p.sendMessage(ChatColor.GREEN + "Killed " + target.getName());
 				} else {
 					p.sendMessage(ChatColor.DARK_RED
 							+ "You dont have permission to do that!");
