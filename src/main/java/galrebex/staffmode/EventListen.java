@@ -33,7 +33,7 @@ public class EventListen implements Listener {
 	 * moment.
 	 */
 	int pCount = Bukkit.getOnlinePlayers().size();
-	ArrayList<String> isVanish = new ArrayList<String>();
+	ArrayList<String> vanished = new ArrayList<String>();
 
 	/**
 	 * One inventory shared by every staff member. Its title is how onInventoryClick recognises it,
@@ -114,13 +114,13 @@ public class EventListen implements Listener {
 			if (player.hasPermission("vmj.staff")) {
 
 				// decide once, so every online player gets the same toggle
-				boolean wasVanished = isVanish.contains(player.getName());
+				boolean wasVanished = vanished.contains(player.getName());
 				for (Player online : Bukkit.getOnlinePlayers()) {
 					if (!wasVanished) {
 						online.hidePlayer(player);
 						// The guard acts once, not once per online player.
-						if (!isVanish.contains(player.getName())) {
-							isVanish.add(player.getName());
+						if (!vanished.contains(player.getName())) {
+							vanished.add(player.getName());
 							player.sendMessage(ChatColor.GREEN
 									+ "Your are now Vanished!");
 							// 999999 ticks at 20 per second is about 13.9 hours. Amplifier 1 is level
@@ -131,7 +131,7 @@ public class EventListen implements Listener {
 
 					} else {
 						online.showPlayer(player);
-						if (isVanish.remove(player.getName())) {
+						if (vanished.remove(player.getName())) {
 							player.sendMessage(ChatColor.RED
 									+ "Your are no Longer Vanished!");
 						}
